@@ -21,16 +21,14 @@ import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * Starts the Eclipse runtime as the IDE does, once per JVM: Equinox with every bundle of the class path (the
- * platform, this plug-in and the test bundle), the system bundle exporting JUnit and the stand-ins of stubs/.
+ * platform, this plug-in and the test bundle, which also serves the stand-ins of stubs/), the system bundle
+ * exporting JUnit.
  */
 public final class EclipseRuntime {
 
 	private static final String TEST_BUNDLE = "com.st.stm32cube.ide.mcu.startup.tests"; //$NON-NLS-1$
 
-	private static final String SYSTEM_PACKAGES = "org.junit,org.junit.runner," //$NON-NLS-1$
-			+ "com.st.stm32cube.common.logger,com.st.stm32cube.common.utils.files," //$NON-NLS-1$
-			+ "com.st.stm32cube.ide.mcu.productdb.core,com.st.stm32cube.ide.mcu.projecttree.core," //$NON-NLS-1$
-			+ "com.st.stm32cube.ide.mcu.targetadapter.core"; //$NON-NLS-1$
+	private static final String SYSTEM_PACKAGES = "org.junit,org.junit.runner"; //$NON-NLS-1$
 
 	private static Bundle testBundle;
 
