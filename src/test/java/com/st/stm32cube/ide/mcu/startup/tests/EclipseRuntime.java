@@ -28,7 +28,7 @@ public final class EclipseRuntime {
 
 	private static final String TEST_BUNDLE = "com.st.stm32cube.ide.mcu.startup.tests"; //$NON-NLS-1$
 
-	private static final String SYSTEM_PACKAGES = "org.junit,org.junit.runner"; //$NON-NLS-1$
+	private static final String SYSTEM_PACKAGES = "org.junit,org.junit.function,org.junit.runner"; //$NON-NLS-1$
 
 	private static Bundle testBundle;
 
