@@ -28,11 +28,11 @@ public class MCUStartupGeneratorFactoryTest {
 	static final IMxUStartupGenerator GENERATOR = new MCUStartupGenerator(null, null) {
 	};
 
-	/** Answers the boards of STM32MP MCUs only. */
+	/** Answers the boards of the made-up MCU ANSWERED only, so that the example never meets it. */
 	public static class AnsweringProvider implements IMCUStartupGeneratorProvider {
 		@Override
 		public IMxUStartupGenerator getStartupGenerator(IProject project, Board board) {
-			return board != null && board.getMcu().getName().startsWith("STM32MP") ? GENERATOR : null;
+			return board != null && board.getMcu().getName().equals("ANSWERED") ? GENERATOR : null;
 		}
 	}
 
@@ -46,7 +46,7 @@ public class MCUStartupGeneratorFactoryTest {
 
 	@Test
 	public void registeredProviderAnswersItsBoardsAndTheDefaultGeneratorTheOthers() {
-		assertSame(GENERATOR, MCUStartupGeneratorFactory.createStartupGenerator(null, new Board(new Mcu("STM32MP157CAAx"))));
+		assertSame(GENERATOR, MCUStartupGeneratorFactory.createStartupGenerator(null, new Board(new Mcu("ANSWERED"))));
 		assertEquals(MCUStartupGenerator.class, MCUStartupGeneratorFactory.createStartupGenerator(null, new Board(new Mcu("STM32F407VGTx"))).getClass());
 
 		Set<IMCUStartupGeneratorProvider> providers = MCUStartupRegistry.getInstance().getStartupGeneratorProviderSet();
