@@ -52,10 +52,11 @@ public final class EclipseRuntime {
 		Framework framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(configuration);
 		framework.start();
 		List<Bundle> bundles = new ArrayList<>();
-		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) { //$NON-NLS-1$
-			String symbolicName = symbolicName(new File(entry));
+		for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) { //$NON-NLS-1$
+			File entry = new File(path);
+			String symbolicName = symbolicName(entry);
 			if (symbolicName != null && !symbolicName.equals("org.eclipse.osgi")) { //$NON-NLS-1$
-				bundles.add(framework.getBundleContext().installBundle("reference:" + new File(entry).toURI())); //$NON-NLS-1$
+				bundles.add(framework.getBundleContext().installBundle("reference:" + entry.toURI())); //$NON-NLS-1$
 			}
 		}
 		for (Bundle bundle : bundles) {
@@ -72,8 +73,9 @@ public final class EclipseRuntime {
 	 */
 	private static String symbolicName(File entry) throws IOException {
 		Manifest manifest = null;
-		if (entry.isDirectory() && new File(entry, JarFile.MANIFEST_NAME).isFile()) {
-			try (InputStream in = new FileInputStream(new File(entry, JarFile.MANIFEST_NAME))) {
+		File manifestFile = new File(entry, JarFile.MANIFEST_NAME);
+		if (entry.isDirectory() && manifestFile.isFile()) {
+			try (InputStream in = new FileInputStream(manifestFile)) {
 				manifest = new Manifest(in);
 			}
 		} else if (entry.isFile()) {
