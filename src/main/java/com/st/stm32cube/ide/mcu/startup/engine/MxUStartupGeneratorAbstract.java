@@ -1,6 +1,8 @@
 package com.st.stm32cube.ide.mcu.startup.engine;
 
 import com.st.stm32cube.ide.mcu.productdb.core.Board;
+import com.st.stm32cube.ide.mcu.startup.MCUStartupPlugin;
+import com.st.stm32cube.ide.mcu.startup.UiMessages;
 
 import java.io.File;
 import java.util.Optional;
@@ -8,6 +10,8 @@ import java.util.Optional;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 
 /**
  * Base class for startup generator.
@@ -66,11 +70,13 @@ public abstract class MxUStartupGeneratorAbstract implements IMxUStartupGenerato
 	
 	/**
 	 * @return a startup file name based on the rule: startup_&lt;MCU-id in lower case&gt;&lt;project suffix&gt;.&lt;extension of filename&gt;
+	 * @throws CoreException
+	 *             if the filename has no extension.
 	 */
-	public String getStartupFileName(String filename) {
-		// The filename must contain a dot, or the Optional is empty and get() throws
-		// NoSuchElementException. The extension keeps its case, so "src.S" ends the name in ".S".
-		return new StringBuilder(STARTUP_FILE_PREFIX).append(this.board.getMcu().getName().toLowerCase()).append(getProjectSuffix()).append(".").append(getExtensionByStringHandling(filename).get()).toString(); //$NON-NLS-1$
+	public String getStartupFileName(String filename) throws CoreException {
+		// The filename must contain a dot, or the Optional is empty and a CoreException is thrown.
+		// The extension keeps its case, so "src.S" ends the name in ".S".
+		return new StringBuilder(STARTUP_FILE_PREFIX).append(this.board.getMcu().getName().toLowerCase()).append(getProjectSuffix()).append(".").append(getExtensionByStringHandling(filename).orElseThrow(() -> new CoreException(new Status(IStatus.ERROR, MCUStartupPlugin.getUniqueIdentifier(), UiMessages.StartupGenerator_Error_Internal_Dialog_Text)))).toString(); //$NON-NLS-1$
 	}
 	
 	/**

@@ -43,12 +43,16 @@ public class StartupExample {
 			}
 		}
 		Bundle bundle = EclipseRuntime.start(workspace);
-		// The project code runs as loaded by the test bundle, as a plug-in's code does.
-		int status = (Integer) bundle.loadClass(StartupExample.class.getName()).getMethod("run", String[].class).invoke(null, (Object) args); //$NON-NLS-1$
-		// Stopping the runtime saves the workspace.
 		Framework framework = (Framework) bundle.getBundleContext().getBundle(0);
-		framework.stop();
-		framework.waitForStop(0);
+		int status = 1;
+		try {
+			// The project code runs as loaded by the test bundle, as a plug-in's code does.
+			status = (Integer) bundle.loadClass(StartupExample.class.getName()).getMethod("run", String[].class).invoke(null, (Object) args); //$NON-NLS-1$
+		} finally {
+			// Stopping the runtime saves the workspace, and its threads would otherwise keep the process alive.
+			framework.stop();
+			framework.waitForStop(0);
+		}
 		System.exit(status);
 	}
 
