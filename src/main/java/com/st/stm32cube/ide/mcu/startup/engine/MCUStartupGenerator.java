@@ -37,8 +37,7 @@ public class MCUStartupGenerator extends MxUStartupGeneratorAbstract {
 	 */
 	@Override
 	public IMxUStartupInputs getStartupInputs(CpuCoreMode coreMode) throws CoreException {
-		IMxUStartupInputs startupInputs = new MCUStartupInputs(getProject(), this.board, coreMode);
-		return startupInputs;
+		return new MCUStartupInputs(getProject(), this.board, coreMode);
 	}
 
 	@Override
@@ -54,7 +53,7 @@ public class MCUStartupGenerator extends MxUStartupGeneratorAbstract {
 		
 		// The file sits in the startup repository that the project tree generator reports for this
 		// project and board, and is resolved relative to the project.
-		IFile generatedStartupIFile = project.getFile(new StringBuilder(String.valueOf(MCUProjectTreeGeneratorFactory.createProjectTreeGenerator(project, board).getStartupRepository())).append(File.separator).append(startupFileName).toString());
+		IFile generatedStartupIFile = project.getFile(MCUProjectTreeGeneratorFactory.createProjectTreeGenerator(project, board).getStartupRepository() + File.separator + startupFileName);
 
 		File generatedStartupFile = generatedStartupIFile.getLocation().toFile();
 		
